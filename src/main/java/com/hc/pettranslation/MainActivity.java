@@ -24,10 +24,13 @@ import com.hc.pettranslation.ui.fragment.HomeFragment;
 import com.hc.pettranslation.ui.fragment.MineFragment;
 import com.hc.pettranslation.ui.fragment.TeaseFragment;
 import com.hc.pettranslation.ui.viewmodel.MainViewModel;
+import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hc.pettranslation.utils.VoiceUtil;
 import com.kongzue.dialog.v2.CustomDialog;
 
+@Route(path = JumpUtils.MAIN)
 public class MainActivity extends BaseActivity<MainViewModel> {
 
     @BindView(R.id.content)

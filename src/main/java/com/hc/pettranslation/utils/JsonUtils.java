@@ -3,6 +3,7 @@ package com.hc.pettranslation.utils;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * @描述 Json 序列化
  */
 
+@Route(path = "/service/json")
 public class JsonUtils implements SerializationService {
 
   private Gson mGson;

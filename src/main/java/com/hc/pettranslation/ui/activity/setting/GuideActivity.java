@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hc.pettranslation.APPConfig;
 import com.hc.pettranslation.R;
 import com.hc.pettranslation.adcontroller.AdController;
@@ -25,6 +26,7 @@ import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.bean.GuideBean;
 import com.hc.pettranslation.ui.adapter.GuideAdapter;
 import com.hc.pettranslation.ui.viewmodel.HelpViewModel;
+import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 
 import java.util.ArrayList;
@@ -34,6 +36,7 @@ import java.util.List;
  * Shows the cat or dog guide depending on the isCat extra. A full-screen ad and a banner are added
  * only when ads are enabled and their ids are stored.
  */
+@Route(path = JumpUtils.GUIDE)
 public class GuideActivity extends BaseActivity<HelpViewModel> {
 
     /**

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hc.pettranslation.APPConfig;
 import com.hc.pettranslation.R;
 import com.hc.pettranslation.adcontroller.AdController;
@@ -25,17 +26,21 @@ import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.ui.customerview.mypicker.DatePickerDialog;
 import com.hc.pettranslation.ui.customerview.mypicker.DateUtil;
 import com.hc.pettranslation.ui.viewmodel.EmptyViewModel;
+import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 
 import java.util.Calendar;
 import java.util.List;
 
+@Route(path = JumpUtils.SETTING_AGE)
 public class SettingAgeActivity extends BaseActivity<EmptyViewModel> {
     
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.iv_right)
+    AppCompatImageView ivRight;
     @BindView(R.id.rg_pet)
     RadioGroup rgPet;
     @BindView(R.id.tv_age)
@@ -225,7 +230,7 @@ public class SettingAgeActivity extends BaseActivity<EmptyViewModel> {
                 tvResultAge.setText(String.valueOf(5));
             } else if (month > 3 && month <=6){
                 tvResultAge.setText(String.valueOf(9));
-            }else if (month > 6 && month <=8){
+            }else if (month > 6 && month < 8){
                 tvResultAge.setText(String.valueOf(11));
             }else {
                 if (month == 8){

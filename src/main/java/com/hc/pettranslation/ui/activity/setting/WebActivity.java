@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hc.pettranslation.R;
 import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.ui.viewmodel.EmptyViewModel;
@@ -26,6 +27,7 @@ import com.hc.pettranslation.utils.AppInfoUtils;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 
+@Route(path = JumpUtils.WEB)
 public class WebActivity extends BaseActivity<EmptyViewModel> {
     
     @BindView(R.id.toolbar)

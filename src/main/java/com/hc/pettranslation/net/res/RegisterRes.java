@@ -1,0 +1,4 @@
+package com.hc.pettranslation.net.res;
+
+public class RegisterRes {
+}
