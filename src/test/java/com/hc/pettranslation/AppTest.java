@@ -1,6 +1,7 @@
 package com.hc.pettranslation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hc.pettranslation.host.StubServer;
+import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
 import com.hc.pettranslation.utils.ClickUtils;
 import com.hc.pettranslation.utils.ToastUtils;
 
@@ -88,6 +90,16 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
         tick();
         return activity;
+    }
+
+    /** Registers the account on the server and logs in through the app's own view model. */
+    protected static void loginAs(String name) throws InterruptedException {
+        LoginViewModel viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
+        viewModel.registered(name, "secret");
+        waitFor(() -> viewModel.registeredLiveData.getValue() != null);
+        viewModel.login(name, "secret");
+        waitFor(() -> viewModel.loginLiveData.getValue() != null);
+        assertTrue(viewModel.loginLiveData.getValue().isSuccess());
     }
 
     protected static void assertToast(String text) throws InterruptedException {
