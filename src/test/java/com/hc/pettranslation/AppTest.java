@@ -102,6 +102,13 @@ public abstract class AppTest {
         assertTrue(viewModel.loginLiveData.getValue().isSuccess());
     }
 
+    /** The main screen, as a logged-in account reaches it. */
+    protected static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tick();
+        return main;
+    }
+
     protected static void assertToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -56,8 +56,7 @@ public class MainTest extends AppTest {
             String info = (String) SPUtils.getParam("logininfo", "");
             SPUtils.setParam("logininfo", info.replace("\"expireTime\":0", "\"expireTime\":" + (System.currentTimeMillis() + 86400000L)));
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tick();
+        main = openMain();
     }
 
     @Test
