@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.hc.pettranslation.host.StubServer;
 import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
 import com.hc.pettranslation.utils.ClickUtils;
@@ -57,6 +60,7 @@ public abstract class AppTest {
         set(App.class, "context", null);
         set(ClickUtils.class, "mLastClickTime", 0L);
         set(ToastUtils.class, "toast", null);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {
@@ -68,6 +72,12 @@ public abstract class AppTest {
     /** A second passes: due main-thread work runs and ClickUtils' guard lets the next jump through. */
     protected static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap, then a second passes (ButterKnife lets the next tap through once the looper runs). */
+    protected static void click(View view) {
+        view.performClick();
+        tick();
     }
 
     /** Runs the main looper until the condition holds, for work that the network thread posts. */

@@ -32,15 +32,15 @@ public class SettingsTest extends AppTest {
     public void guideTabOpensTheCatAndTheDogGuide() throws Exception {
         loginAs("tom");
         MainActivity main = openMain();
-        main.findViewById(R.id.iv_cat_guide).performClick();
+        click(main.findViewById(R.id.iv_cat_guide));
         GuideActivity cat = next(GuideActivity.class);
         assertEquals("吸猫指南", ((TextView) cat.findViewById(R.id.title)).getText().toString());
         assertEquals(main.getResources().getStringArray(R.array.guide_cat_title).length,
                 ((RecyclerView) cat.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        cat.findViewById(R.id.iv_back).performClick();
+        click(cat.findViewById(R.id.iv_back));
         assertTrue(cat.isFinishing());
 
-        main.findViewById(R.id.iv_dog_guide).performClick();
+        click(main.findViewById(R.id.iv_dog_guide));
         GuideActivity dog = next(GuideActivity.class);
         assertEquals("遛狗指南", ((TextView) dog.findViewById(R.id.title)).getText().toString());
     }
@@ -48,14 +48,14 @@ public class SettingsTest extends AppTest {
     @Test
     public void ageScreenComputesHumanYearsAtTheRulesBoundaries() throws Exception {
         loginAs("tom");
-        openMain().findViewById(R.id.iv_setting_age).performClick();
+        click(openMain().findViewById(R.id.iv_setting_age));
         SettingAgeActivity age = next(SettingAgeActivity.class);
         assertEquals("4", pick(age, 3));
         assertEquals("10", pick(age, 8));
         assertEquals("12", pick(age, 9));
         assertEquals("15", pick(age, 12));
         assertEquals("36", pick(age, 60));
-        age.findViewById(R.id.rb_dog).performClick();
+        click(age.findViewById(R.id.rb_dog));
         assertEquals("5", pick(age, 3));
         assertEquals("11", pick(age, 7));
         assertEquals("13", pick(age, 8));
@@ -66,7 +66,7 @@ public class SettingsTest extends AppTest {
 
     /** Picks the birth date so many months before today in the date dialog; returns the result. */
     private static String pick(SettingAgeActivity age, int monthsAgo) {
-        age.findViewById(R.id.rl_age).performClick();
+        click(age.findViewById(R.id.rl_age));
         tick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Calendar birth = Calendar.getInstance();
@@ -100,11 +100,11 @@ public class SettingsTest extends AppTest {
         MainActivity main = openMain();
         View mineTab = main.mineFragment.getView();
         assertEquals(View.VISIBLE, mineTab.findViewById(R.id.rl_buy_vip).getVisibility());
-        mineTab.findViewById(R.id.iv_mine_menu).performClick();
+        click(mineTab.findViewById(R.id.iv_mine_menu));
         MineActivity mine = next(MineActivity.class);
         ((EditText) mine.findViewById(R.id.et_nike)).setText("豆豆");
-        mine.findViewById(R.id.tv_save).performClick();
-        mine.findViewById(R.id.rl_sex).performClick();
+        click(mine.findViewById(R.id.tv_save));
+        click(mine.findViewById(R.id.rl_sex));
         List<View> views = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
         for (View view : views) {
@@ -118,7 +118,7 @@ public class SettingsTest extends AppTest {
         main.mineFragment.onResume();
         assertEquals("豆豆", ((TextView) mineTab.findViewById(R.id.tv_pet_name)).getText().toString());
 
-        mine.findViewById(R.id.rl_help).performClick();
+        click(mine.findViewById(R.id.rl_help));
         next(HelpActivity.class);
     }
 
@@ -127,18 +127,18 @@ public class SettingsTest extends AppTest {
         loginAs("tom");
         HelpActivity help = org.robolectric.Robolectric.buildActivity(HelpActivity.class).setup().get();
         assertEquals("800012345", ((TextView) help.findViewById(R.id.tv_qq)).getText().toString());
-        help.findViewById(R.id.rl_check_update).performClick();
+        click(help.findViewById(R.id.rl_check_update));
         tick();
         assertEquals("正在检查…", ((TextView) help.findViewById(R.id.tv_version)).getText().toString());
         assertToast("已是最新版本");
 
-        help.findViewById(R.id.tv_logout).performClick();
+        click(help.findViewById(R.id.tv_logout));
         next(LoginActivity.class);
         assertTrue(help.isFinishing());
         assertEquals("", APPConfig.getUserName());
 
         HelpActivity again = org.robolectric.Robolectric.buildActivity(HelpActivity.class).setup().get();
-        again.findViewById(R.id.tv_logout).performClick();
+        click(again.findViewById(R.id.tv_logout));
         assertToast("登录已失效，请重新登录");
     }
 }
