@@ -16,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.hc.pettranslation.host.StubServer;
 import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
 import com.hc.pettranslation.utils.ClickUtils;
+import com.hc.pettranslation.utils.SPUtils;
 import com.hc.pettranslation.utils.ToastUtils;
 
 import org.junit.After;
@@ -110,6 +111,10 @@ public abstract class AppTest {
         viewModel.login(name, "secret");
         waitFor(() -> viewModel.loginLiveData.getValue() != null);
         assertTrue(viewModel.loginLiveData.getValue().isSuccess());
+    }
+
+    protected static void storeLogin(String json) {
+        SPUtils.setParam("logininfo", json);
     }
 
     /** The main screen, as a logged-in account reaches it. */
