@@ -36,11 +36,6 @@ public class UIActionSheet {
         return this;
     }
 
-    public UIActionSheet setDismissListener(UIActionSheetDismissListener listener) {
-        mParameter.mSheetDismissListener = listener;
-        return this;
-    }
-
     public void show() {
         LinearLayout root = new LinearLayout(mContext);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -66,11 +61,6 @@ public class UIActionSheet {
         Window window = mDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mDialog.setOnDismissListener(dialog -> {
-            if (mParameter.mSheetDismissListener != null) {
-                mParameter.mSheetDismissListener.onDismiss(this);
-            }
-        });
         mDialog.show();
     }
 

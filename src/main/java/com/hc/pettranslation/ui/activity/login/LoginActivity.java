@@ -57,17 +57,25 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
     }
 
+    /**
+     * 账号和密码都已填写时返回true，否则提示缺少的一项
+     */
+    static boolean isFilled(String userName, String passWord) {
+        if (TextUtils.isEmpty(userName)) {
+            ToastUtils.showToast("请输入账号");
+        } else if (TextUtils.isEmpty(passWord)) {
+            ToastUtils.showToast("请输入密码");
+        }
+        return !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(passWord);
+    }
+
     @OnClick({R.id.tv_login, R.id.tv_register})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
                 String userName = etAccount.getText().toString().trim();
                 String passWord = etPassword.getText().toString().trim();
-                if (TextUtils.isEmpty(userName)) {
-                    ToastUtils.showToast("请输入账号");
-                } else if (TextUtils.isEmpty(passWord)) {
-                    ToastUtils.showToast("请输入密码");
-                } else {
+                if (isFilled(userName, passWord)) {
                     viewModel.login(userName, passWord);
                 }
                 break;

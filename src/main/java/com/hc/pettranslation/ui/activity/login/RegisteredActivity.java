@@ -1,7 +1,6 @@
 package com.hc.pettranslation.ui.activity.login;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,11 +57,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel> {
             case R.id.tv_register:
                 String userName = etAccount.getText().toString().trim();
                 String passWord = etPassword.getText().toString().trim();
-                if (TextUtils.isEmpty(userName)) {
-                    ToastUtils.showToast("请输入账号");
-                } else if (TextUtils.isEmpty(passWord)) {
-                    ToastUtils.showToast("请输入密码");
-                } else {
+                if (LoginActivity.isFilled(userName, passWord)) {
                     viewModel.registered(userName, passWord);
                 }
                 break;
