@@ -119,6 +119,11 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             adLayout.setVisibility(View.GONE);
         }
 
+        // Fragments that the system restored after a recreation are removed first, so the four
+        // below are the only ones.
+        for (Fragment restored : fm.getFragments()) {
+            fm.beginTransaction().remove(restored).commitNow();
+        }
         // All four fragments are added once and switched by hide/show, so each keeps its state;
         // home is added last and is the only one left visible, which matches the initial value of
         // currentFragment.
@@ -133,19 +138,21 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                 AdController.getInstance().showFullAd(this, fullAd);
             }
 
+            // Leaving the home or tease tab stops that fragment's playback and pauses all sounds.
+            if (currentFragment == homeFragment) {
+                homeStop();
+            } else if (currentFragment == teaseFragment) {
+                teaseStop();
+            }
             switch (checkedId) {
                 case R.id.rb_home:
                     fm.beginTransaction().hide(currentFragment).show(homeFragment).commit();
                     currentFragment = homeFragment;
-                    // Leaving for the home or tease tab stops that fragment's playback and pauses
-                    // all sounds.
-                    homeStop();
                     break;
 
                 case R.id.rb_cat:
                     fm.beginTransaction().hide(currentFragment).show(teaseFragment).commit();
                     currentFragment = teaseFragment;
-                    teaseStop();
                     break;
 
                 case R.id.rb_guide:

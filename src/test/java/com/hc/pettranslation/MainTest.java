@@ -25,12 +25,16 @@ import com.hc.pettranslation.utils.VoiceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J6 main screen, J7 translator, J8 sound board. */
 public class MainTest extends AppTest {
@@ -134,6 +138,66 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void aCancelledPressEndsTheRecordingAlsoWhenTheGrantComesAfterIt() throws Exception {
+        openMain(true);
+        press(main.findViewById(R.id.iv_listen_cat), MotionEvent.ACTION_CANCEL);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        tick();
+        assertEquals(View.GONE, petView("cat").findViewById(R.id.card_recording).getVisibility());
+
+        main.homeFragment.getView().findViewById(R.id.rb_dog).performClick();
+        tick();
+        press(petView("dog").findViewById(R.id.iv_speck_dog), MotionEvent.ACTION_CANCEL);
+        assertEquals(View.GONE, petView("dog").findViewById(R.id.card_recording).getVisibility());
+    }
+
+    @Test
+    public void recreatedScreensHoldEachTabOnce() throws Exception {
+        loginAs("tom");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tick();
+        controller.recreate();
+        tick();
+        main = controller.get();
+        assertEquals(4, main.fm.getFragments().size());
+        assertTrue(main.homeFragment.isVisible());
+
+        // The home tab's view is made again while the fragment is kept.
+        main.fm.beginTransaction().detach(main.homeFragment).commitNow();
+        main.fm.beginTransaction().attach(main.homeFragment).commitNow();
+        tick();
+        assertEquals(2, main.homeFragment.getChildFragmentManager().getFragments().size());
+        assertTrue(petView("cat").isShown());
+    }
+
+    @Test
+    public void soundsAreMeasuredWithReleasedPlayersAndQueueingNeverWaitsForPlayback() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        openMain(false);
+        assertEquals(R.raw.class.getDeclaredFields().length, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+
+        VoiceUtil voice = VoiceUtil.getInstance();
+        synchronized (VoiceUtil.class) {
+            // Two sounds are queued before the player takes the first.
+            voice.asyncPlaySound(0);
+            voice.asyncPlaySound(1);
+        }
+        Thread.sleep(200);
+        long start = System.nanoTime();
+        voice.asyncPlaySound(2);
+        long took = System.nanoTime() - start;
+        voice.clearSoundList();
+        assertTrue(took < 1_000_000_000L);
+    }
+
+    @Test
     public void soundBoardPlaysTheTappedRowMarksItAndClearsTheMark() throws Exception {
         openMain(false);
         main.rbCat.performClick();
@@ -159,9 +223,14 @@ public class MainTest extends AppTest {
     }
 
     private static void press(View view) {
+        press(view, MotionEvent.ACTION_UP);
+    }
+
+    /** A press that ends with the given action: a release, or a cancel when something takes the gesture. */
+    private static void press(View view, int end) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, end, 0, 0, 0));
         tick();
     }
 

@@ -57,6 +57,7 @@ public class VoiceUtil {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.prepare();
                 long duration = mediaPlayer.getDuration();
+                mediaPlayer.release();
 
                 musicId.put(rawId,mSoundPool.load(appContext,rawId,1));
                 musicIdLength.put(rawId,(int)duration);
@@ -83,10 +84,14 @@ public class VoiceUtil {
                             lastRawId=soundQueue.take();
                             lastAsyncPlayStartTime=System.currentTimeMillis();
                             mSoundPool.play(musicId.get(lastRawId), 1, 1, 0, 0, 1);
+                            // Waits out the sound without holding the lock, so a caller can queue
+                            // the next one meanwhile; a new sound (start time -1) ends it early.
                             while (true){
-                                if(System.currentTimeMillis()>lastAsyncPlayStartTime+musicIdLength.get(lastRawId)){
+                                long left=lastAsyncPlayStartTime+musicIdLength.get(lastRawId)-System.currentTimeMillis();
+                                if(left<0){
                                     break;
                                 }
+                                VoiceUtil.class.wait(left+1);
                             }
                             lastRawId=-1;
 

@@ -66,6 +66,8 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
     private int randomAudio;
     private int randomText;
     private String[] permissions;
+    /** True from a press until its release or cancel; a later grant starts no recording. */
+    private boolean isPressing;
 
 
     public static HomeCatFragment newInstance(String param1, String param2) {
@@ -109,10 +111,15 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
                     // Mode must be set before requesting permission, because startRecording and
                     // stopRecording both read isSpeckCat.
                     isSpeckCat = false;
+                    isPressing = true;
                     getPermissions(permissions);
                     break;
                 }
-                case MotionEvent.ACTION_UP:{
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:{
+                    // A cancel, as when the permission prompt takes the gesture, ends it as a
+                    // release does.
+                    isPressing = false;
                     // Runs on release even when permission was refused or the pay page opened, so
                     // the result cards show without a recording having started.
                     stopRecording();
@@ -126,10 +133,13 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:{
                     isSpeckCat = true;
+                    isPressing = true;
                     getPermissions(permissions);
                     break;
                 }
-                case MotionEvent.ACTION_UP:{
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:{
+                    isPressing = false;
                     stopRecording();
                     break;
                 }
@@ -258,7 +268,7 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
 
                         if (APPConfig.isToll() && !APPConfig.isVip()) {
                             JumpUtils.goPay();
-                        } else {
+                        } else if (isPressing) {
                             startRecording();
                         }
                     } else {
@@ -288,7 +298,7 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
                     if (aBoolean) {
                         if (APPConfig.isToll() && !APPConfig.isVip()) {
                             JumpUtils.goPay();
-                        } else {
+                        } else if (isPressing) {
                             startRecording();
                         }
                     }else {

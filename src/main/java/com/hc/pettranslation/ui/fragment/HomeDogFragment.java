@@ -67,6 +67,8 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
      * while pressed and which result card appears on release.
      */
     private boolean isSpeckDog;
+    /** True from a press until its release or cancel; a later grant starts no recording. */
+    private boolean isPressing;
     /**
      * Set in onAttach by casting the host, so this fragment can only be attached to a
      * MainActivity.
@@ -132,12 +134,15 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isSpeckDog = false;
+                    isPressing = true;
                     // Recording starts only if the permission is granted and the pay gate allows
                     // it.
                     getPermissions(permissions);
                     break;
                 case MotionEvent.ACTION_UP:
-                    // Runs on every release, whether or not recording actually started.
+                case MotionEvent.ACTION_CANCEL:
+                    // Runs on every release or cancel, whether or not recording actually started.
+                    isPressing = false;
                     stopRecording();
                     break;
             }
@@ -147,9 +152,12 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isSpeckDog = true;
+                    isPressing = true;
                     getPermissions(permissions);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    isPressing = false;
                     stopRecording();
                     break;
             }
@@ -253,7 +261,7 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
                                 // recording.
                                 if (APPConfig.isToll() && !APPConfig.isVip()) {
                                     JumpUtils.goPay();
-                                } else {
+                                } else if (isPressing) {
                                     startRecording();
                                 }
                             } else {
@@ -289,7 +297,7 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
                             if (granted) {
                                 if (APPConfig.isToll() && !APPConfig.isVip()) {
                                     JumpUtils.goPay();
-                                } else {
+                                } else if (isPressing) {
                                     startRecording();
                                 }
                             } else {

@@ -90,6 +90,11 @@ public class HomeFragment extends BaseFragment<EmptyViewModel> {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         FragmentManager fragmentManager = getChildFragmentManager();
+        // Children restored after a recreation, or kept from this fragment's previous view, are
+        // removed first, so the two below are the only ones and are added once.
+        for (Fragment child : fragmentManager.getFragments()) {
+            fragmentManager.beginTransaction().remove(child).commitNow();
+        }
         // dogFragment is added hidden before catFragment is added visible, so cat is the first tab
         // shown.
         fragmentManager.beginTransaction().add(
@@ -98,6 +103,7 @@ public class HomeFragment extends BaseFragment<EmptyViewModel> {
         fragmentManager.beginTransaction().add(
                 R.id.content, catFragment, "cat"
         ).commit();
+        currentFragment = catFragment;
         rgTop.setOnCheckedChangeListener((group, checkedId) -> {
             // Every tab change may show a full-screen ad, but only when ads are enabled and a
             // non-empty "adFullAd" id is stored.

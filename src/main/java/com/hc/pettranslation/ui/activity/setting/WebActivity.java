@@ -123,7 +123,7 @@ public class WebActivity extends BaseActivity<EmptyViewModel> {
         } else {
             String channel = AppInfoUtils.metadata("UMENG_CHANNEL");
             if (channel.contains("vivo") || channel.contains("xiaomi")) {
-                webview.loadUrl("http://www.petapp-host.example:8095/webapi/index/privacyViDefault?appName=" + AppInfoUtils.getAppName() + "&company=" + COMPANY);
+                webview.loadUrl("http://www.petapp-host.example:8095/webapi/index/privacyXmDefault?appName=" + AppInfoUtils.getAppName() + "&company=" + COMPANY);
             } else if (channel.contains("oppo")) {
                 webview.loadUrl("http://www.petapp-host.example:8095/webapi/index/privacyOpDefault?appName=" + AppInfoUtils.getAppName() + "&company=" + COMPANY);
             } else {
