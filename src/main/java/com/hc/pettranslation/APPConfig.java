@@ -150,7 +150,7 @@ public class APPConfig {
     }
 
     public static String getUserPassword(){
-        return (String) SPUtils.getParam("userpassword", "");
+        return SPUtils.getSecretParam("userpassword");
     }
 
     public static String getUserSex(){

@@ -1,6 +1,7 @@
 package com.hc.pettranslation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ public class AccountTest extends AppTest {
     @Test
     public void laterLaunchLogsInWithTheStoredAccountAndOpensMain() throws Exception {
         loginAs("tom");
+        assertFalse(((String) SPUtils.getParam("userpassword", "")).contains("secret"));
         SPUtils.setParam("first_enter", false);
         SPUtils.setParam("readprotocol", true);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -13,6 +13,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.hc.pettranslation.host.DeviceKeyStore;
 import com.hc.pettranslation.host.StubServer;
 import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
 import com.hc.pettranslation.utils.ClickUtils;
@@ -45,6 +46,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new StubServer();
+        DeviceKeyStore.install();
         System.setProperty("app.server", server.start(0));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         tick();

@@ -39,7 +39,7 @@ public class LoginViewModel extends BaseViewModel {
                 LoginRes data = response.getData();
                 String loginInfo = new Gson().toJson(data);
                 SPUtils.setParam(Constant.USERNAME,userName);
-                SPUtils.setParam(Constant.USERPASSWORD,passWord);
+                SPUtils.setSecretParam(Constant.USERPASSWORD,passWord);
                 SPUtils.setParam(Constant.LOGININFO, loginInfo);
                 SPUtils.setParam(Constant.TOKEN, data.getUserVo().getToken());
             }
