@@ -78,7 +78,7 @@ public class SPUtils {
      * Android 6.0 以下没有 Keystore 的 AES 密钥，原样保存；加密失败时不保存。
      */
     public static void setSecretParam(String key, String value) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || TextUtils.isEmpty(value)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setParam(key, value);
             return;
         }
