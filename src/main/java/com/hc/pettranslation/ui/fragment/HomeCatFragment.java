@@ -235,18 +235,17 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
     private void getPermissions(String ... permissions) {
 
         RxPermissions rxPermission = new RxPermissions(this);
-        // Despite its name, this flag is true when at least one permission is still missing.
-        boolean isGranted = false;
+        boolean lacksPermission = false;
         for (String permission : permissions) {
             if (!rxPermission.isGranted(permission)) {
-                isGranted = true;
+                lacksPermission = true;
                 break;
             }
         }
 
-        String metadata = AppInfoUtils.metadata("UMENG_CHANNEL");
+        String channel = AppInfoUtils.metadata("UMENG_CHANNEL");
 
-        if (!isGranted) {
+        if (!lacksPermission) {
             // Recording needs either a free build or VIP; otherwise the pay page opens instead.
             if (APPConfig.isToll() && !APPConfig.isVip()) {
                 JumpUtils.goPay();
@@ -255,11 +254,11 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
             }
         } else {
 
-            Object isMax = SPUtils.getParam("isDenialPermission", false);
+            boolean isDenialPermission = (boolean) SPUtils.getParam("isDenialPermission", false);
             // After an earlier denial on these two channels, an explanation dialog is shown before
-            // asking again; elsewhere the system request runs directly. metadata is assumed
+            // asking again; elsewhere the system request runs directly. channel is assumed
             // non-null here.
-            if ((boolean) isMax  && (metadata.contains("xiaomi") || metadata.contains("yingyongbao"))) {
+            if (isDenialPermission && (channel.contains("xiaomi") || channel.contains("yingyongbao"))) {
                 showRequestDialog();
             } else {
                 // The single Boolean is true only when every requested permission is granted.

@@ -239,19 +239,19 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
     @SuppressLint("CheckResult")
     private void getPermissions(String... permission) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        boolean hasPermission = false;
+        boolean lacksPermission = false;
         for (String p : permission) {
             if (!rxPermissions.isGranted(p)) {
-                hasPermission = true;
+                lacksPermission = true;
                 break;
             }
         }
-        String str = AppInfoUtils.metadata("UMENG_CHANNEL");
-        if (hasPermission) {
+        String channel = AppInfoUtils.metadata("UMENG_CHANNEL");
+        if (lacksPermission) {
             boolean isDenialPermission = (boolean) SPUtils.getParam("isDenialPermission", false);
             // After an earlier denial, on channels whose name contains "xiaomi" or "yingyongbao",
             // an explanatory dialog is shown before requesting again.
-            if (isDenialPermission && (str.contains("xiaomi") || str.contains("yingyongbao"))) {
+            if (isDenialPermission && (channel.contains("xiaomi") || channel.contains("yingyongbao"))) {
                 showRequestDialog();
             } else
                 rxPermissions.request(permission)
