@@ -39,7 +39,7 @@ public class VoiceUtil {
 
     public void init(Context context)  {
         Context appContext=context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSoundPool = new SoundPool.Builder()
                     .setMaxStreams(1)
                     .build();

@@ -23,6 +23,7 @@ import com.hc.pettranslation.R;
 import com.hc.pettranslation.base.BaseFragment;
 import com.hc.pettranslation.ui.viewmodel.EmptyViewModel;
 import com.hc.pettranslation.utils.AppInfoUtils;
+import com.hc.pettranslation.utils.Constant;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 import com.hc.pettranslation.utils.ToastUtils;
@@ -176,8 +177,8 @@ public class HomeCatFragment extends BaseFragment<EmptyViewModel> {
         cardRecordingText.setVisibility(View.GONE);
         if (isSpeckCat){
             cardRecordingAudio.setVisibility(View.VISIBLE);
-            // Bound 59 gives an audio index from 0 to 58 inclusive, handed later to activity.play.
-            randomAudio = random.nextInt(59);
+            // Bound CAT_VOICE (59) gives an audio index from 0 to 58, handed later to activity.play.
+            randomAudio = random.nextInt(Constant.CAT_VOICE);
         }else {
             cardRecordingText.setVisibility(View.VISIBLE);
             // catWords must be non-empty; nextInt throws on a bound of 0.

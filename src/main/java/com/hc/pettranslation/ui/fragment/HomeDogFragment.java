@@ -23,6 +23,7 @@ import com.hc.pettranslation.R;
 import com.hc.pettranslation.base.BaseFragment;
 import com.hc.pettranslation.ui.viewmodel.EmptyViewModel;
 import com.hc.pettranslation.utils.AppInfoUtils;
+import com.hc.pettranslation.utils.Constant;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 import com.hc.pettranslation.utils.ToastUtils;
@@ -202,7 +203,7 @@ public class HomeDogFragment extends BaseFragment<EmptyViewModel> {
             cardRecordingAudio.setVisibility(View.VISIBLE);
             // Gives a value from 59 to 98 inclusive. It is passed to activity.play when the play
             // button is tapped.
-            randomAudio = random.nextInt(40) + 59;
+            randomAudio = random.nextInt(40) + Constant.CAT_VOICE;
         } else {
             //控制显示的模块
             cardRecordingText.setVisibility(View.VISIBLE);

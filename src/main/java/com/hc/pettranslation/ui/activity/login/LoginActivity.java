@@ -13,6 +13,7 @@ import com.hc.pettranslation.APPConfig;
 import com.hc.pettranslation.R;
 import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
+import com.hc.pettranslation.utils.Constant;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.ToastUtils;
 
@@ -38,7 +39,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
                 if (APPConfig.isReadProtocol()) {
                     JumpUtils.goMain();
                 } else {
-                    JumpUtils.goWeb(0, true);
+                    JumpUtils.goWeb(Constant.USER_PROTOCOL, true);
                 }
                 finish();
             } else {

@@ -30,6 +30,7 @@ import com.hc.pettranslation.adcontroller.SplashLoadListener;
 import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.ui.viewmodel.LoginViewModel;
 import com.hc.pettranslation.utils.AppInfoUtils;
+import com.hc.pettranslation.utils.Constant;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 import com.hc.pettranslation.utils.ToastUtils;
@@ -102,7 +103,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
                 @Override
                 public void onClick(@NonNull View widget) {
                     //打开App用户协议
-                    JumpUtils.goWeb(0,false);
+                    JumpUtils.goWeb(Constant.USER_PROTOCOL,false);
                 }
             }, clickStartIndex, clickEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.setText(spannable);  //让点击事件有效
@@ -118,7 +119,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
                 @Override
                 public void onClick(@NonNull View widget) {
                     //打开App隐私政策
-                    JumpUtils.goWeb(1,false);
+                    JumpUtils.goWeb(Constant.PRIVACY_PROTOCOL,false);
                 }
             }, clickStartIndex2, clickEndIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.setText(spannable);  //让点击事件有效
@@ -268,7 +269,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
                 if (APPConfig.isReadProtocol()) {
                     JumpUtils.goMain();
                 } else {
-                    JumpUtils.goWeb(0, true);
+                    JumpUtils.goWeb(Constant.USER_PROTOCOL, true);
                 }
                 finish();
             } else {
@@ -312,10 +313,10 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
         // From API 9 the public details-settings action with a package: URI is used. Older
         // versions address the settings component directly with the package name as an extra.
         // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

@@ -24,6 +24,7 @@ import com.hc.pettranslation.R;
 import com.hc.pettranslation.base.BaseActivity;
 import com.hc.pettranslation.ui.viewmodel.EmptyViewModel;
 import com.hc.pettranslation.utils.AppInfoUtils;
+import com.hc.pettranslation.utils.Constant;
 import com.hc.pettranslation.utils.JumpUtils;
 import com.hc.pettranslation.utils.SPUtils;
 
@@ -117,7 +118,7 @@ public class WebActivity extends BaseActivity<EmptyViewModel> {
     @Override
     protected void initData() {
         initWebview();
-        if (type == 0) {
+        if (type == Constant.USER_PROTOCOL) {
             webview.loadUrl("file:///android_asset/agreement.html");
             rbUserProtocol.setChecked(true);
         } else {
