@@ -98,7 +98,6 @@ public class APPConfig {
             LoginRes loginRes = new Gson().fromJson(logininfo, LoginRes.class);
             LoginRes.UserVoBean.ConfigBean config = loginRes.getUserVo().getConfig();
             if(config!=null){
-                config.getWxAppid();
                 wxid = config.getWxAppid();
             }
         }

@@ -46,8 +46,7 @@ public class VoiceUtil {
         }else{
             mSoundPool = new SoundPool(1,AudioManager.STREAM_MUSIC,5);
         }
-        Class claObject = R.raw.class; //需要从rClass中获取
-        fields = claObject.getDeclaredFields(); //获取rClass对象中所声明的所有字段
+        fields = R.raw.class.getDeclaredFields(); //获取rClass对象中所声明的所有字段
         for(Field item:fields){
             try {
                 int rawId=item.getInt(R.raw.class);
@@ -56,11 +55,11 @@ public class VoiceUtil {
                 mediaPlayer.setDataSource(context, uri);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.prepare();
-                long duration = mediaPlayer.getDuration();
+                int duration = mediaPlayer.getDuration();
                 mediaPlayer.release();
 
                 musicId.put(rawId,mSoundPool.load(appContext,rawId,1));
-                musicIdLength.put(rawId,(int)duration);
+                musicIdLength.put(rawId,duration);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -39,7 +39,7 @@ public class PayAdapter extends BaseQuickAdapter<ProductRes.ListBean, BaseViewHo
         .setText(R.id.tv_old_price, String.valueOf(item.getOldPrice()));
     // The old price is drawn struck through. setFlags replaces all paint flags rather than adding
     // this one.
-    TextView textView = (TextView)helper.getView(R.id.tv_old_price);
+    TextView textView = helper.getView(R.id.tv_old_price);
     textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
     textView.setTextColor(ContextCompat.getColor(context, R.color.color393A55));
   }

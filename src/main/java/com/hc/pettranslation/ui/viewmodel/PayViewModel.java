@@ -37,10 +37,7 @@ public class PayViewModel extends BaseViewModel {
 
     public void createOrder(ProductRes.ListBean bean, String name, String phone, int type) {
         AppExecutors.runNetworkIO(() -> {
-            String name1 = bean.getProductName();
-            String id = bean.getId();
-            double price = bean.getPrice();
-            CreatrOrderReq creatrOrderReq = new CreatrOrderReq(type, id, name1, price, name, phone);
+            CreatrOrderReq creatrOrderReq = new CreatrOrderReq(type, bean.getId(), bean.getProductName(), bean.getPrice(), name, phone);
             DataResponse<CreateOrderRes> res = HttpUtils.getService(HttpApiService.class)
                     .createOrder(creatrOrderReq);
             createOrderLiveData.postValue(res);

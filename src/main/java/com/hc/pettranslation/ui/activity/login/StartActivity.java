@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
     private void showUserXieyiDialog() {
         customDialog = CustomDialog.show(StartActivity.this, R.layout.dialog_user_xieyi, (dialog, v) -> {
 
-            TextView text = (TextView) v.findViewById(R.id.tv_prompt);
+            TextView text = v.findViewById(R.id.tv_prompt);
             //获取APP自定义名称
             String APP_Name = getResources().getString(R.string.app_user_xieyi, AppInfoUtils.getAppName());
             text.setText(APP_Name);//设置文本描述
