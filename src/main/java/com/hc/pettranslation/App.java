@@ -54,7 +54,7 @@ public class App extends MultiDexApplication {
         // On the very first launch ("first_enter" still true) the ad and analytics SDKs are
         // skipped; they start only on later launches.
         if(!(boolean)SPUtils.getParam("first_enter",true)){
-            initThreeSDK();
+            initThirdPartySDK();
 
             // preInit is called before init, using the same key and channel read from the manifest
             // metadata.
@@ -65,7 +65,7 @@ public class App extends MultiDexApplication {
 
     }
 
-    public void initThreeSDK() {
+    public void initThirdPartySDK() {
         String adAppid = (String) SPUtils.getParam("adAppid", "");
         // With no stored ad app id the ad SDK is never initialised.
         if(!TextUtils.isEmpty(adAppid)) {

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         if(APPConfig.isShowAd() && !TextUtils.isEmpty(userBannerId)){
             adLayout.setVisibility(View.VISIBLE);
             // The banner is requested at the full screen width in pixels and a height of 75.
-            int splashWidthPx = UIUtils.getScreenWidthInPx(activity);
+            int expressViewWidth = UIUtils.getScreenWidthInPx(activity);
             bannerAdManager = new BannerAdManager(this, adLayout);
             mBannerAdProviderListener = new BannerLoadListener() {
                 @Override
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                     // A failed load is retried while retryAd is above zero, so the banner is
                     // requested at most four times in all (the first attempt and three retries).
                     if(retryAd > 0) {
-                        bannerAdManager.loadExpressAd(userBannerId, splashWidthPx, 75, mBannerAdProviderListener);
+                        bannerAdManager.loadExpressAd(userBannerId, expressViewWidth, 75, mBannerAdProviderListener);
                         retryAd--;
                     }
 
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                     adLayout.setVisibility(View.GONE);
                 }
             };
-            bannerAdManager.loadExpressAd(userBannerId, splashWidthPx, 75, mBannerAdProviderListener);
+            bannerAdManager.loadExpressAd(userBannerId, expressViewWidth, 75, mBannerAdProviderListener);
         }else{
 
             adLayout.setVisibility(View.GONE);

@@ -86,12 +86,12 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
         customDialog = CustomDialog.show(StartActivity.this, R.layout.dialog_user_xieyi, (dialog, v) -> {
 
             TextView text = v.findViewById(R.id.tv_prompt);
-            //获取APP自定义名称
-            String APP_Name = getResources().getString(R.string.app_user_xieyi, AppInfoUtils.getAppName());
-            text.setText(APP_Name);//设置文本描述
+            //带APP名称的协议提示
+            String prompt = getResources().getString(R.string.app_user_xieyi, AppInfoUtils.getAppName());
+            text.setText(prompt);//设置文本描述
             SpannableStringBuilder spannable = new SpannableStringBuilder();//SpannableString的使用
-            final int totalLength = APP_Name.length();//得到文本的描述长度
-            spannable.append(APP_Name);
+            final int totalLength = prompt.length();//得到文本的描述长度
+            spannable.append(prompt);
 
             // Link ranges are counted back from the end of the formatted text, so they depend on
             // the closing wording of app_user_xieyi, not on the app name's length. For a
@@ -212,7 +212,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
                 // runs right after the first consent.
                 boolean firstStart = (boolean) SPUtils.getParam("first_enter", true);
                 if (!firstStart) {
-                    App.getIntance().initThreeSDK();
+                    App.getIntance().initThirdPartySDK();
                 }
 
                 // Credentials are read once before the ad, so both ad callbacks act on the same

@@ -95,7 +95,7 @@ public class SettingAgeActivity extends BaseActivity<EmptyViewModel> {
         if (APPConfig.isShowAd() && !TextUtils.isEmpty(bannerId)) {
             adLayout.setVisibility(View.VISIBLE);
 
-            int splashWidthPx = UIUtils.getScreenWidthInPx(activity);
+            int expressViewWidth = UIUtils.getScreenWidthInPx(activity);
             bannerAdManager = new BannerAdManager(this, adLayout);
             bannerLoadListener = new BannerLoadListener() {
                 @Override
@@ -106,14 +106,14 @@ public class SettingAgeActivity extends BaseActivity<EmptyViewModel> {
                 @Override
                 public void onLoadError() {
                     if (retryAd > 0) {
-                        bannerAdManager.loadExpressAd(bannerId, splashWidthPx, 75, bannerLoadListener);
+                        bannerAdManager.loadExpressAd(bannerId, expressViewWidth, 75, bannerLoadListener);
                         retryAd--;
                     }
                     adLayout.setVisibility(View.GONE);
                 }
             };
 
-            bannerAdManager.loadExpressAd(bannerId, splashWidthPx, 75, bannerLoadListener);
+            bannerAdManager.loadExpressAd(bannerId, expressViewWidth, 75, bannerLoadListener);
         } else {
             adLayout.setVisibility(View.GONE);
         }
